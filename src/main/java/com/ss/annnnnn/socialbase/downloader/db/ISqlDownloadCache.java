@@ -236,6 +236,10 @@ public interface ISqlDownloadCache extends IInterface {
             return Proxy.defaultImpl;
         }
 
+        public static void setDefaultImpl(ISqlDownloadCache impl) {
+            Proxy.defaultImpl = impl;
+        }
+
         @Override
         public IBinder asBinder() {
             return this;

@@ -74,6 +74,10 @@ public interface DownloadAidlDepend extends IInterface {
             return Proxy.sDefaultImpl;
         }
 
+        public static void setDefaultImpl(DownloadAidlDepend impl) {
+            Proxy.sDefaultImpl = impl;
+        }
+
         @Override
         public IBinder asBinder() {
             return this;

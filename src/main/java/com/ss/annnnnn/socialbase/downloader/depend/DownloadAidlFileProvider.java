@@ -64,6 +64,10 @@ public interface DownloadAidlFileProvider extends IInterface {
             return Proxy.sDefaultImpl;
         }
 
+        public static void setDefaultImpl(DownloadAidlFileProvider impl) {
+            Proxy.sDefaultImpl = impl;
+        }
+
         @Override
         public IBinder asBinder() {
             return this;

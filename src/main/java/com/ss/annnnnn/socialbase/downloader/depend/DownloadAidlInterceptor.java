@@ -67,6 +67,10 @@ public interface DownloadAidlInterceptor extends IInterface {
             return Proxy.sDefaultImpl;
         }
 
+        public static void setDefaultImpl(DownloadAidlInterceptor impl) {
+            Proxy.sDefaultImpl = impl;
+        }
+
         @Override
         public IBinder asBinder() {
             return this;

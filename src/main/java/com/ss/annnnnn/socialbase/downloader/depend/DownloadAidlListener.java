@@ -600,5 +600,9 @@ public interface DownloadAidlListener extends IInterface
         public static DownloadAidlListener getDefaultImpl() {
             return DownloadListenerProxy.defaultImpl;
         }
+
+        public static void setDefaultImpl(DownloadAidlListener impl) {
+            DownloadListenerProxy.defaultImpl = impl;
+        }
     }
 }

@@ -146,6 +146,10 @@ public interface DownloadMonitorDepend extends IInterface {
         public static DownloadMonitorDepend getDefaultImpl() {
             return DownloadMonitorProxy.defaultImpl;
         }
+
+        public static void setDefaultImpl(DownloadMonitorDepend impl) {
+            DownloadMonitorProxy.defaultImpl = impl;
+        }
     }
 
     int[] getCodes() throws RemoteException;
