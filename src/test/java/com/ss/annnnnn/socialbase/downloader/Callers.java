@@ -86,25 +86,24 @@ class Callers {
         return value;
     }
 
-    @SuppressWarnings("unchecked")
-    <T> T call(String name, Object... args) {
+    private static List<Object> seenCall(String name, Object... args) {
         List<Object> call = new ArrayList<>();
         call.add(name);
         for (Object arg : args) {
             call.add(seen(arg));
         }
-        calls.add(call);
+        return call;
+    }
+
+    @SuppressWarnings("unchecked")
+    <T> T call(String name, Object... args) {
+        calls.add(seenCall(name, args));
         return (T) answer;
     }
 
     /** Fails unless the last call received is this one, with these values. */
     void assertCall(String name, Object... args) {
-        List<Object> expected = new ArrayList<>();
-        expected.add(name);
-        for (Object arg : args) {
-            expected.add(seen(arg));
-        }
-        assertEquals(expected, calls.get(calls.size() - 1));
+        assertEquals(seenCall(name, args), calls.get(calls.size() - 1));
     }
 
     class Store extends ISqlDownloadCache.Stub {
