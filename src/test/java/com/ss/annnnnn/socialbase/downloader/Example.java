@@ -1,8 +1,5 @@
 package com.ss.annnnnn.socialbase.downloader;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.ss.annnnnn.socialbase.downloader.depend.DownloadAidlListener;
@@ -48,13 +45,7 @@ public class Example {
     public void run() throws RemoteException {
         PrintingListener receiver = new PrintingListener();
         // The listener's binder as another process sees it: not local, it hands each call on.
-        IBinder binder = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-                return receiver.transact(code, data, reply, flags);
-            }
-        };
-        DownloadAidlListener listener = DownloadAidlListener.DownloadListenerStub.asInterface(binder);
+        DownloadAidlListener listener = DownloadAidlListener.DownloadListenerStub.asInterface(Callers.remote(receiver));
 
         DownloadInfo info = new DownloadInfo();
         info.setId(1);
