@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public interface DownloadAidlFileProvider extends IInterface {
@@ -76,7 +77,7 @@ public interface DownloadAidlFileProvider extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 1) {
-                if (code != 1598968902) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlFileProvider");
@@ -87,7 +88,7 @@ public interface DownloadAidlFileProvider extends IInterface {
             reply.writeNoException();
             if (fileUri != null) {
                 reply.writeInt(1);
-                fileUri.writeToParcel(reply, 1);
+                fileUri.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
             } else {
                 reply.writeInt(0);
             }

@@ -580,10 +580,9 @@ public interface DownloadAidlListener extends IInterface
                     onFinished(downloadInfo2);
                     reply.writeNoException();
                     break;
-                // This is the platform's interface-descriptor query code
-                // (IBinder.INTERFACE_TRANSACTION). It needs no token check and replies only with
-                // the descriptor string.
-                case 1598968902:
+                // This is the platform's interface-descriptor query code. It needs no token check
+                // and replies only with the descriptor string.
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     break;
                 // Unknown codes go to Binder, which reports them as unhandled. That unhandled

@@ -134,7 +134,7 @@ public interface DownloadMonitorDepend extends IInterface {
                     break;
                 // Descriptor query code. It replies with this interface's descriptor and skips the
                 // token check.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
                     break;
                 default:
