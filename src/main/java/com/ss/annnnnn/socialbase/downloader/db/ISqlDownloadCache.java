@@ -71,7 +71,7 @@ public interface ISqlDownloadCache extends IInterface {
      * Arguments go on the wire as int, int, long, in this order. The read side in onTransact must
      * consume them the same way.
      */
-    void updateProgress(int downloadId, int chunkId, long updateProgress) throws RemoteException;
+    void updateProgress(int downloadId, int chunkId, long progress) throws RemoteException;
 
     /**
      * Wire order is int, int, int, long. Swapping the last two types would shift every following
@@ -849,9 +849,8 @@ public interface ISqlDownloadCache extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(status);
-                    // Named with a suffix so it does not clash with the parameter named status.
-                    boolean _status_1 = this.remote.transact(TRANSACTION_findInfosByStatus, _data, _reply, 0);
-                    if (!_status_1 && ISqlDownloadCache.Stub.getDefaultImpl() != null) {
+                    boolean _status = this.remote.transact(TRANSACTION_findInfosByStatus, _data, _reply, 0);
+                    if (!_status && ISqlDownloadCache.Stub.getDefaultImpl() != null) {
                         return ISqlDownloadCache.Stub.getDefaultImpl().findInfosByStatus(status);
                     }
                     _reply.readException();
@@ -997,17 +996,17 @@ public interface ISqlDownloadCache extends IInterface {
             }
 
             @Override
-            public void updateProgress(int downloadId, int chunkId, long updateProgress) throws RemoteException {
+            public void updateProgress(int downloadId, int chunkId, long progress) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(downloadId);
                     _data.writeInt(chunkId);
-                    _data.writeLong(updateProgress);
+                    _data.writeLong(progress);
                     boolean _status = this.remote.transact(TRANSACTION_updateProgress, _data, _reply, 0);
                     if (!_status && ISqlDownloadCache.Stub.getDefaultImpl() != null) {
-                        ISqlDownloadCache.Stub.getDefaultImpl().updateProgress(downloadId, chunkId, updateProgress);
+                        ISqlDownloadCache.Stub.getDefaultImpl().updateProgress(downloadId, chunkId, progress);
                         return;
                     }
                     _reply.readException();
@@ -1049,9 +1048,8 @@ public interface ISqlDownloadCache extends IInterface {
                     _data.writeInt(chunkId);
                     _data.writeInt(status);
                     _data.writeInt(downloadStatus);
-                    // Named with a suffix so it does not clash with the parameter named status.
-                    boolean _status_1 = this.remote.transact(TRANSACTION_updateStatus, _data, _reply, 0);
-                    if (!_status_1 && ISqlDownloadCache.Stub.getDefaultImpl() != null) {
+                    boolean _status = this.remote.transact(TRANSACTION_updateStatus, _data, _reply, 0);
+                    if (!_status && ISqlDownloadCache.Stub.getDefaultImpl() != null) {
                         ISqlDownloadCache.Stub.getDefaultImpl().updateStatus(downloadId, chunkId, status, downloadStatus);
                         return;
                     }
@@ -1101,8 +1099,8 @@ public interface ISqlDownloadCache extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    boolean _status_result = this.remote.transact(TRANSACTION_insertInfo, _data, _reply, 0);
-                    if (!_status_result && ISqlDownloadCache.Stub.getDefaultImpl() != null) {
+                    boolean _status = this.remote.transact(TRANSACTION_insertInfo, _data, _reply, 0);
+                    if (!_status && ISqlDownloadCache.Stub.getDefaultImpl() != null) {
                         return ISqlDownloadCache.Stub.getDefaultImpl().insertInfo(info);
                     }
                     _reply.readException();
