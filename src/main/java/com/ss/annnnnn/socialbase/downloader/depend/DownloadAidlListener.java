@@ -441,7 +441,7 @@ public interface DownloadAidlListener extends IInterface
          * Binder the code was handled.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            DownloadInfo downloadInfo2;
+            DownloadInfo downloadInfo;
             switch (code) {
                 case 1:    //state
                     // This throws if the caller's token differs from the descriptor, before any
@@ -458,68 +458,68 @@ public interface DownloadAidlListener extends IInterface
                     // A nonzero flag means a DownloadInfo follows. A zero flag produces null
                     // without consuming further data.
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onPrepared(downloadInfo2);
+                    onPrepared(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 3:  //started
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onStarted(downloadInfo2);
+                    onStarted(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 4:  //progress
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onProgress(downloadInfo2);
+                    onProgress(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 5:  //completed
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onCompleted(downloadInfo2);
+                    onCompleted(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 6: //canceled
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onCanceled(downloadInfo2);
+                    onCanceled(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 7: //failed
                     // Two flagged values are read in the order the proxy wrote them: download info
                     // first, then the exception.
-                    DownloadInfo downloadInfo3;
+                    DownloadInfo failedInfo;
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo3 = DownloadInfo.CREATOR.createFromParcel(data);
+                        failedInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo3 = null;
+                        failedInfo = null;
                     }
-                    BaseException baseException0 = null;
+                    BaseException failedError = null;
                     if (data.readInt() != 0) {
-                        baseException0 = BaseException.CREATOR.createFromParcel(data);
+                        failedError = BaseException.CREATOR.createFromParcel(data);
                     }
-                    onFailed(downloadInfo3, baseException0);
+                    onFailed(failedInfo, failedError);
                     reply.writeNoException();
                     break;
                 // Codes 8 to 13 dispatch to onPaused, onResumed, onRetry, onWarning, onInterrupted
@@ -527,57 +527,57 @@ public interface DownloadAidlListener extends IInterface
                 case 8:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onPaused(downloadInfo2);
+                    onPaused(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 9:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onResumed(downloadInfo2);
+                    onResumed(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 10:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onRetry(downloadInfo2);
+                    onRetry(downloadInfo);
                     reply.writeNoException();
                     break;
                 case 11:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     // This is the same flag rule in conditional form. The two ternaries must stay
                     // in this order because each one consumes part of the parcel.
-                    DownloadInfo downloadInfo4 = data.readInt() != 0 ? DownloadInfo.CREATOR.createFromParcel(data) : null;
-                    BaseException baseException1 = data.readInt() != 0 ? BaseException.CREATOR.createFromParcel(data) : null;
-                    onWarning(downloadInfo4, baseException1);
+                    DownloadInfo warningInfo = data.readInt() != 0 ? DownloadInfo.CREATOR.createFromParcel(data) : null;
+                    BaseException warningError = data.readInt() != 0 ? BaseException.CREATOR.createFromParcel(data) : null;
+                    onWarning(warningInfo, warningError);
                     reply.writeNoException();
                     break;
                 case 12:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
-                    DownloadInfo downloadInfo5 = data.readInt() != 0 ? DownloadInfo.CREATOR.createFromParcel(data) : null;
-                    BaseException baseException2 = data.readInt() != 0 ? BaseException.CREATOR.createFromParcel(data) : null;
-                    onInterrupted(downloadInfo5, baseException2);
+                    DownloadInfo interruptedInfo = data.readInt() != 0 ? DownloadInfo.CREATOR.createFromParcel(data) : null;
+                    BaseException interruptedError = data.readInt() != 0 ? BaseException.CREATOR.createFromParcel(data) : null;
+                    onInterrupted(interruptedInfo, interruptedError);
                     reply.writeNoException();
                     break;
                 case 13:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlListener");
                     if (data.readInt() != 0) {
-                        downloadInfo2 = DownloadInfo.CREATOR.createFromParcel(data);
+                        downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
                     } else {
-                        downloadInfo2 = null;
+                        downloadInfo = null;
                     }
-                    onFinished(downloadInfo2);
+                    onFinished(downloadInfo);
                     reply.writeNoException();
                     break;
                 // This is the platform's interface-descriptor query code. It needs no token check
