@@ -28,7 +28,7 @@ public interface DownloadAidlDepend extends IInterface {
             }
 
             @Override
-            public void notifyStatus(DownloadInfo downloadInfo, BaseException baseException, int i) throws RemoteException {
+            public void notifyStatus(DownloadInfo downloadInfo, BaseException baseException, int status) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -45,11 +45,11 @@ public interface DownloadAidlDepend extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    data.writeInt(i);
+                    data.writeInt(status);
                     if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
-                        Stub.getDefaultImpl().notifyStatus(downloadInfo, baseException, i);
+                        Stub.getDefaultImpl().notifyStatus(downloadInfo, baseException, status);
                     }
                 } finally {
                     reply.recycle();
@@ -99,5 +99,5 @@ public interface DownloadAidlDepend extends IInterface {
         }
     }
 
-    void notifyStatus(DownloadInfo downloadInfo, BaseException baseException, int i) throws RemoteException;
+    void notifyStatus(DownloadInfo downloadInfo, BaseException baseException, int status) throws RemoteException;
 }

@@ -120,17 +120,17 @@ public interface DownloadMonitorDepend extends IInterface {
                     break;
                 case 2:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
-                    String _result = getMonitorInfo();
+                    String monitorInfo = getMonitorInfo();
                     reply.writeNoException();
-                    reply.writeString(_result);
+                    reply.writeString(monitorInfo);
                     break;
                 case 3:
                     data.enforceInterface("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
                     // A null result is allowed, because writeIntArray encodes it and the proxy's
                     // createIntArray restores null.
-                    int[] _result2 = getCodes();
+                    int[] codes = getCodes();
                     reply.writeNoException();
-                    reply.writeIntArray(_result2);
+                    reply.writeIntArray(codes);
                     break;
                 // Descriptor query code. It replies with this interface's descriptor and skips the
                 // token check.
