@@ -28,7 +28,6 @@ public interface DownloadAidlFileProvider extends IInterface {
 
             @Override
             public Uri getFileUri(String str, String str2) throws RemoteException {
-                Uri uri;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -37,11 +36,9 @@ public interface DownloadAidlFileProvider extends IInterface {
                     data.writeString(str2);
                     if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
-                        uri = reply.readInt() != 0 ? Uri.CREATOR.createFromParcel(reply) : null;
-                    } else {
-                        uri = Stub.getDefaultImpl().getFileUri(str, str2);
+                        return reply.readInt() != 0 ? Uri.CREATOR.createFromParcel(reply) : null;
                     }
-                    return uri;
+                    return Stub.getDefaultImpl().getFileUri(str, str2);
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -30,20 +30,11 @@ public interface DownloadAidlInterceptor extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.ss.annnnnn.socialbase.downloader.depend.IDownloadAidlInterceptor");
-                    boolean result = false;
                     if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
-                        boolean remoteResult = false;
-                        if (reply.readInt() != 0) {
-                            remoteResult = true;
-                        }
-                        return remoteResult;
+                        return reply.readInt() != 0;
                     }
-                    boolean shouldIntercept = Stub.getDefaultImpl().shouldIntercept();
-                    if (shouldIntercept) {
-                        result = true;
-                    }
-                    return result;
+                    return Stub.getDefaultImpl().shouldIntercept();
                 } finally {
                     reply.recycle();
                     data.recycle();
