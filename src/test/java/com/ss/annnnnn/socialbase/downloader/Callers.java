@@ -120,7 +120,7 @@ class Callers {
         public void registerListener(ISqlCacheListener listener) { call("registerListener", listener); }
         public void insertChunk(DownloadChunk chunk) { call("insertChunk", chunk); }
         public void updateChunk(DownloadChunk chunk) { call("updateChunk", chunk); }
-        public void updateProgress(int downloadId, int chunkId, long updateProgress) { call("updateProgress", downloadId, chunkId, updateProgress); }
+        public void updateProgress(int downloadId, int chunkId, long progress) { call("updateProgress", downloadId, chunkId, progress); }
         public void updateStatusWithLong(int downloadId, int chunkId, int status, long fileSize) { call("updateStatusWithLong", downloadId, chunkId, status, fileSize); }
         public void updateStatus(int downloadId, int chunkId, int status, int downloadStatus) { call("updateStatus", downloadId, chunkId, status, downloadStatus); }
         public DownloadInfo findInfo(int downloadId, int chunkId) { return call("findInfo", downloadId, chunkId); }
@@ -162,7 +162,7 @@ class Callers {
     }
 
     class Depend extends DownloadAidlDepend.Stub {
-        public void notifyStatus(DownloadInfo downloadInfo, BaseException baseException, int i) { call("notifyStatus", downloadInfo, baseException, i); }
+        public void notifyStatus(DownloadInfo downloadInfo, BaseException baseException, int status) { call("notifyStatus", downloadInfo, baseException, status); }
     }
 
     class FileProvider extends DownloadAidlFileProvider.Stub {
